@@ -1,0 +1,16 @@
+package me.dalvelin.em.actionbar;
+
+import net.minecraft.server.v1_8_R2.IChatBaseComponent.ChatSerializer;
+import net.minecraft.server.v1_8_R2.PacketPlayOutChat;
+
+import org.bukkit.craftbukkit.v1_8_R2.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+public class Actionbar_1_8_R2 implements ActionBar
+{
+	@Override
+	public void sendActionbar( Player p, String message )
+	{
+		( (CraftPlayer) p ).getHandle().playerConnection.sendPacket( new PacketPlayOutChat( ChatSerializer.a( "{\"text\":\"" + message + "\"}" ), (byte) 2 ) );
+	}
+}

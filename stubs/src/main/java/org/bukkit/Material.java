@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's materials: the ones the plugin's menus show.
+package org.bukkit;
+
+public enum Material {
+	EXP_BOTTLE, EYE_OF_ENDER, STAINED_GLASS_PANE;
+
+	public static Material getMaterial(String name) {
+		try {
+			return valueOf(name);
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
+	}
+}

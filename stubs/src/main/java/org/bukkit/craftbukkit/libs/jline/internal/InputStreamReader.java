@@ -1,0 +1,10 @@
+// Stand-in for CraftBukkit's copy of jline's InputStreamReader: reads like java.io.InputStreamReader.
+package org.bukkit.craftbukkit.libs.jline.internal;
+
+import java.io.InputStream;
+
+public class InputStreamReader extends java.io.InputStreamReader {
+	public InputStreamReader(InputStream in) {
+		super(in);
+	}
+}
