@@ -1,5 +1,7 @@
 package me.dalvelin.em;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.File;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
@@ -7,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * Starts the stand-in server in a folder of its own, as the README does, with
+ * Starts the stand-in server as the README does, in a folder of its own, with
  * this plugin and a JVM option, and types console lines into it
  */
 final class Console {
@@ -21,6 +23,12 @@ final class Console {
 		}
 		try (Scanner out = new Scanner(server.getInputStream(), "UTF-8")) {
 			return out.useDelimiter("\\A").next();
+		}
+	}
+
+	static void assertShows(String out, String... parts) {
+		for (String part : parts) {
+			assertTrue(part + " in:\n" + out, out.contains(part));
 		}
 	}
 }

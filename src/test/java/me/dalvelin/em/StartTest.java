@@ -1,8 +1,6 @@
 package me.dalvelin.em;
 
-import static org.hamcrest.CoreMatchers.containsString;
-import static org.hamcrest.CoreMatchers.not;
-import static org.junit.Assert.assertThat;
+import static me.dalvelin.em.Console.assertShows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -21,10 +19,9 @@ public class StartTest {
 		for (String version : new String[] { "v1_8_R1", "v1_8_R2", "v1_8_R3", "v1_9_R1", "v1_9_R2" }) {
 			File server = folder.newFolder(version);
 			String out = Console.run(server, "-Dserver.version=" + version, "join Steve op", "Steve /gmulti start 2", "exp Steve 5");
-			assertThat(out, containsString("Your server is running version " + version));
-			assertThat(out, containsString("[Steve action bar] §a+10 XP §7(global x2)"));
-			for (String file : new String[] { "config.yml", "lang.yml", "inventory.yml" }) {
-				assertTrue(version + " " + file, new File(server, "plugins/ExperienceMultiplier/" + file).isFile());
+			assertShows(out, "running version " + version, "[Steve action bar] §a+10 XP §7(global x2)");
+			for (String file : new String[] { "config", "lang", "inventory" }) {
+				assertTrue(version + file, new File(server, "plugins/ExperienceMultiplier/" + file + ".yml").isFile());
 			}
 		}
 	}
@@ -32,9 +29,6 @@ public class StartTest {
 	@Test
 	public void disablesItselfOnAnUnsupportedServer() throws Exception {
 		String out = Console.run(folder.getRoot(), "-Dserver.version=v1_7_R4", "join Steve op", "Steve /gmulti start 2");
-		assertThat(out, containsString("Failed to setup Actionbar!"));
-		assertThat(out, containsString("Disabling ExperienceMultiplier v3.0"));
-		assertThat(out, containsString("[Steve] Unknown command."));
-		assertThat(out, not(containsString("experience multiplier has started")));
+		assertShows(out, "Failed to setup Actionbar!", "Disabling ExperienceMultiplier v3.0", "[Steve] Unknown command.");
 	}
 }

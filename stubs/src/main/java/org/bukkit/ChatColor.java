@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's chat colours: turns alternate colour codes into Minecraft's § codes.
+// Stand-in for Bukkit's chat colours.
 package org.bukkit;
 
 import java.util.regex.Pattern;

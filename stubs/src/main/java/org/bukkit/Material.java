@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's materials: the ones the plugin's menus show.
+// Stand-in for Bukkit's materials.
 package org.bukkit;
 
 public enum Material {

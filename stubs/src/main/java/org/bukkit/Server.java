@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and its start: loads the plugins it is given, then plays players from console lines.
+// Stand-in for the Bukkit server and its start: loads the plugins it is given, then plays players from the console.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -50,7 +50,6 @@ public class Server {
 		}
 	}
 
-	/** With no CraftServer for the version, a server of no version that the plugins know. */
 	public static Server start(String version, boolean placeholderPlugins) throws ReflectiveOperationException {
 		Server server;
 		try {
@@ -85,7 +84,7 @@ public class Server {
 			System.out.println(words[1] + " gets " + exp(words[1], Integer.parseInt(words[2])) + " experience");
 			break;
 		case "click":
-			System.out.println(click(words[1], Integer.parseInt(words[2])) ? "The click is cancelled" : "The click goes through");
+			System.out.println("Cancelled: " + click(words[1], Integer.parseInt(words[2])));
 			break;
 		case "placeholder":
 			System.out.println(placeholder(words[1], words[2]));

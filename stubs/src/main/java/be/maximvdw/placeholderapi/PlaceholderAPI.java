@@ -1,4 +1,4 @@
-// Stand-in for MVdWPlaceholderAPI: keeps the registered replacers and fills in {NAME}.
+// Stand-in for MVdWPlaceholderAPI: keeps the replacers and fills in {NAME}.
 package be.maximvdw.placeholderapi;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for MVdWPlaceholderAPI's replace event; the plugin's replacers read nothing from it.
+// Stand-in for MVdWPlaceholderAPI's replace event.
 package be.maximvdw.placeholderapi;
 
 public class PlaceholderReplaceEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin command: a command of plugin.yml, run by its executor.
+// Stand-in for Bukkit's plugin command: a command of plugin.yml.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

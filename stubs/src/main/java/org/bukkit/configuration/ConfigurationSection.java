@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's configuration section: values under dotted paths in nested maps.
+// Stand-in for Bukkit's configuration section: values under dotted paths.
 package org.bukkit.configuration;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import java.util.Set;
 public class ConfigurationSection {
 	protected Map<String, Object> map = new LinkedHashMap<>();
 
-	/** The keys directly under this section, in the file's order. */
 	public Set<String> getKeys(boolean deep) {
 		return map.keySet();
 	}

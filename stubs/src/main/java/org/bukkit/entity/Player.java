@@ -1,4 +1,4 @@
-// Stand-in for a player on the server: what reaches the player is printed as [NAME] ….
+// Stand-in for a player: what reaches the player is printed as [NAME] ….
 package org.bukkit.entity;
 
 import java.util.HashSet;
@@ -42,7 +42,6 @@ public class Player implements CommandSender {
 		System.out.println("[" + name + "] " + message);
 	}
 
-	/** A chat packet's JSON text reaches the player: type 2 on the action bar, else in the chat. */
 	public void receive(String json, byte type) {
 		String text = String.valueOf(((Map<?, ?>) new Yaml().load(json)).get("text"));
 		System.out.println("[" + name + (type == 2 ? " action bar] " : "] ") + text);

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's handler list; the plugin manager keeps the handlers.
+// Stand-in for Bukkit's handler list.
 package org.bukkit.event;
 
 public class HandlerList {

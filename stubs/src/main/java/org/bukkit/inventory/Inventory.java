@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit inventory: a titled row of slots.
+// Stand-in for a Bukkit inventory.
 package org.bukkit.inventory;
 
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ public class Inventory {
 		items[index] = item;
 	}
 
-	/** The title, then each different item once: how many, and the first slot that holds it. */
+	/** The title, then each item once: how many, and its first slot. */
 	@Override
 	public String toString() {
 		Map<String, int[]> found = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin description: a plugin's plugin.yml.
+// Stand-in for Bukkit's plugin description: plugin.yml.
 package org.bukkit.plugin;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin manager: which plugins are enabled, and the event handlers of their listeners.
+// Stand-in for Bukkit's plugin manager: the enabled plugins and the listeners.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -14,7 +14,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	/** The names of the enabled plugins. */
 	public final Set<String> enabled = new HashSet<>();
 	private final List<Consumer<Event>> handlers = new ArrayList<>();
 
@@ -34,11 +33,11 @@ public class PluginManager {
 		}
 	}
 
-	/** Each @EventHandler method of the listener then runs on the events of its parameter's type. */
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class)) {
 				Class<?> type = method.getParameterTypes()[0];
+				method.setAccessible(true);
 				handlers.add(event -> {
 					if (type.isInstance(event)) {
 						try {

@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI's expansions: keeps the registered ones and fills in %IDENTIFIER_NAME%.
+// Stand-in for PlaceholderAPI: keeps the expansions and fills in %IDENTIFIER_NAME%.
 package me.clip.placeholderapi.expansion;
 
 import java.util.ArrayList;
@@ -19,19 +19,14 @@ public abstract class PlaceholderExpansion {
 		return registered.add(this);
 	}
 
-	/** A placeholder that no expansion answers stays as it is. */
 	public static String setPlaceholders(Player player, String text) {
-		Matcher matcher = Pattern.compile("%([^%_]+)_([^%]+)%").matcher(text);
-		StringBuffer out = new StringBuffer();
-		while (matcher.find()) {
-			String value = null;
-			for (PlaceholderExpansion expansion : registered) {
-				if (value == null && expansion.getIdentifier().equalsIgnoreCase(matcher.group(1))) {
-					value = expansion.onPlaceholderRequest(player, matcher.group(2));
-				}
+		for (PlaceholderExpansion expansion : registered) {
+			Matcher matcher = Pattern.compile("%" + expansion.getIdentifier() + "_([^%]+)%").matcher(text);
+			while (matcher.find()) {
+				String value = expansion.onPlaceholderRequest(player, matcher.group(1));
+				text = value != null ? text.replace(matcher.group(), value) : text;
 			}
-			matcher.appendReplacement(out, Matcher.quoteReplacement(value != null ? value : matcher.group()));
 		}
-		return matcher.appendTail(out).toString();
+		return text;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game server's chat serializer (v1_8_R1): a chat component from its JSON text.
+// Stand-in for the game server's chat serializer (v1_8_R1).
 package net.minecraft.server.v1_8_R1;
 
 public class ChatSerializer {

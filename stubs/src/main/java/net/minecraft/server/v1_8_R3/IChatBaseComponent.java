@@ -1,4 +1,4 @@
-// Stand-in for the game server's chat component (v1_8_R3): its JSON text, and the serializer that makes one from it.
+// Stand-in for the game server's chat component and its serializer (v1_8_R3).
 package net.minecraft.server.v1_8_R3;
 
 public interface IChatBaseComponent {

@@ -1,4 +1,4 @@
-// Stand-in for the game server's chat packet (v1_8_R3): a chat component and where it shows (2: the action bar).
+// Stand-in for the game server's chat packet (v1_8_R3): type 2 is the action bar.
 package net.minecraft.server.v1_8_R3;
 
 public class PacketPlayOutChat {

@@ -1,4 +1,4 @@
-// Stand-in for the game server's connection to a player (v1_8_R3): a chat packet sent on it reaches the player.
+// Stand-in for the game server's connection to a player (v1_8_R3).
 package net.minecraft.server.v1_8_R3;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's file configuration: a section saved as a YAML file.
+// Stand-in for Bukkit's file configuration.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -15,7 +15,7 @@ public class FileConfiguration extends ConfigurationSection {
 		return this;
 	}
 
-	/** Nothing sets defaults, so there are none to copy. */
+	/** Nothing sets defaults to copy. */
 	public FileConfiguration copyDefaults(boolean value) {
 		return this;
 	}

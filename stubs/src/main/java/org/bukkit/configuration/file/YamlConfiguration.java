@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YAML configuration: a file read with SnakeYAML.
+// Stand-in for Bukkit's YAML configuration, on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's server (v1_8_R3): its package tells the plugins the server's version.
+// Stand-in for CraftBukkit's server (v1_8_R3): its package names the version.
 package org.bukkit.craftbukkit.v1_8_R3;
 
 import org.bukkit.Server;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event of a player clicking a slot of the inventory open to them.
+// Stand-in for Bukkit's inventory click event.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's event of a player picking up experience.
+// Stand-in for Bukkit's experience change event.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's item meta: an item's name and lore.
+// Stand-in for Bukkit's item meta.
 package org.bukkit.inventory.meta;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Java plugin and its loader: plugin.yml, the main class, its folder, commands and logger.
+// Stand-in for Bukkit's Java plugin, and its loader.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -23,7 +23,6 @@ public abstract class JavaPlugin {
 	private File dataFolder;
 	private URLClassLoader loader;
 
-	/** Loads a plugin jar (or classes folder) with a class loader of its own; its folder is pluginsFolder/NAME. */
 	public static JavaPlugin load(File file, File pluginsFolder) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, JavaPlugin.class.getClassLoader());
 		PluginDescriptionFile description;

@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's player (v1_8_R3): a player whose handle is the game server's player entity.
+// Stand-in for CraftBukkit's player (v1_8_R3).
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's copy of jline's InputStreamReader: reads like java.io.InputStreamReader.
+// Stand-in for CraftBukkit's copy of jline's InputStreamReader.
 package org.bukkit.craftbukkit.libs.jline.internal;
 
 import java.io.InputStream;
