@@ -5,9 +5,6 @@ import java.io.IOException;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
-/**
- * A YAML file in the plugin's folder, copied from the jar when it is absent
- */
 public class Config extends YamlConfiguration {
 
 	private static Config config;

@@ -109,7 +109,7 @@ public class Core extends JavaPlugin implements Listener {
 		if (Config.getConfig().getString("Update-Checker").equalsIgnoreCase("true")) {
 			try {
 				HttpURLConnection con = (HttpURLConnection) new URL(
-						"https://api.spigotmc.org/legacy/update.php?resource=53982")
+						Config.getConfig().getString("Update-Checker-URL"))
 								.openConnection();
 				con.setDoOutput(true);
 				con.setRequestMethod("POST");
@@ -133,7 +133,7 @@ public class Core extends JavaPlugin implements Listener {
 
 			try {
 				HttpURLConnection con = (HttpURLConnection) new URL(
-						"https://api.spigotmc.org/legacy/update.php?resource=53982")
+						Config.getConfig().getString("Update-Checker-URL"))
 								.openConnection();
 				con.setDoOutput(true);
 				con.setRequestMethod("POST");

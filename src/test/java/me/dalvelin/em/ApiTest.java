@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The plugin as another plugin sees it, on one server for the tests here
+ * As another plugin sees it, on one server for these tests
  */
 public class ApiTest {
 

@@ -9,8 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * Starts the stand-in server as the README does, in a folder of its own, with
- * this plugin and a JVM option, and types console lines into it
+ * Starts the stand-in server as the README does, in the folder given, and types console lines into it
  */
 final class Console {
 

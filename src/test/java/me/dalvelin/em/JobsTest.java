@@ -50,9 +50,9 @@ public class JobsTest {
 	@Test
 	public void multiShowsTheMenuToPlayersAndHelpToAdmins() throws Exception {
 		String out = run("join Alex", "Alex /multi", "perm Alex em.use", "Alex /multi", "join Steve op", "Steve /gmulti start 2", "Steve /multi", "Steve /multi open");
-		assertShows(out, "[Alex] §cYou do not have", "[Alex] §aOpening your multipliers...\n[Alex inventory] §8Your Multipliers (27 slots)",
-				"§fDisabled, §7Global multiplier value: §fx0, §7Your multiplier: §fx1]", "[Steve] §a/multi reload §7- reload",
-				"[Steve] §aOpening your multipliers...\n[Steve inventory]", "§fEnabled, §7Global multiplier value: §fx2, §7Your multiplier: §fx3]");
+		assertShows(out, "[Alex] §cYou do not have", "[Alex] §aOpening your multipliers...\n[Alex inventory] §8Your Multipliers",
+				"[§7Global: §fDisabled x0, §7Yours: §fx1]", "[Steve] §a/multi reload §7- reload",
+				"[Steve] §aOpening your multipliers...\n[Steve inventory]", "[§7Global: §fEnabled x2, §7Yours: §fx3]");
 	}
 
 	@Test

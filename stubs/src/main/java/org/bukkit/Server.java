@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and its start: loads the plugins it is given, then plays players from the console.
+// Stand-in for the Bukkit server, and its start: loads plugins, then plays players from the console.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -98,12 +98,11 @@ public class Server {
 		return new Player(name, op);
 	}
 
-	public Player join(String name, boolean op) {
+	public void join(String name, boolean op) {
 		Player player = newPlayer(name, op);
 		players.put(name, player);
 		System.out.println(name + " joined the game");
 		pluginManager.callEvent(new PlayerJoinEvent(player));
-		return player;
 	}
 
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {

@@ -16,10 +16,7 @@ public class PlaceholderAPI {
 
 	public static String replacePlaceholders(Player player, String text) {
 		for (Map.Entry<String, PlaceholderReplacer> entry : replacers.entrySet()) {
-			String placeholder = "{" + entry.getKey() + "}";
-			if (text.contains(placeholder)) {
-				text = text.replace(placeholder, entry.getValue().onPlaceholderReplace(new PlaceholderReplaceEvent()));
-			}
+			text = text.replace("{" + entry.getKey() + "}", entry.getValue().onPlaceholderReplace(new PlaceholderReplaceEvent()));
 		}
 		return text;
 	}

@@ -32,7 +32,6 @@ public class Player implements CommandSender {
 		permissions.add(permission);
 	}
 
-	/** An op holds every permission. */
 	public boolean hasPermission(String permission) {
 		return op || permissions.contains(permission);
 	}

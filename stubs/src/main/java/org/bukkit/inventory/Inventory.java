@@ -29,7 +29,6 @@ public class Inventory {
 		items[index] = item;
 	}
 
-	/** The title, then each item once: how many, and its first slot. */
 	@Override
 	public String toString() {
 		Map<String, int[]> found = new LinkedHashMap<>();

@@ -26,8 +26,7 @@ public class PluginDescriptionFile {
 		return String.valueOf(yaml.get("main"));
 	}
 
-	@SuppressWarnings("unchecked")
-	public Map<String, Map<String, Object>> getCommands() {
-		return (Map<String, Map<String, Object>>) yaml.getOrDefault("commands", Collections.emptyMap());
+	public Map<?, ?> getCommands() {
+		return (Map<?, ?>) yaml.getOrDefault("commands", Collections.emptyMap());
 	}
 }

@@ -4,6 +4,7 @@ package org.bukkit.plugin.java;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -33,8 +34,8 @@ public abstract class JavaPlugin {
 		plugin.description = description;
 		plugin.dataFolder = new File(pluginsFolder, description.getName());
 		plugin.loader = loader;
-		for (String name : description.getCommands().keySet()) {
-			plugin.commands.put(name, new PluginCommand());
+		for (Object name : description.getCommands().keySet()) {
+			plugin.commands.put((String) name, new PluginCommand());
 		}
 		return plugin;
 	}
@@ -69,7 +70,7 @@ public abstract class JavaPlugin {
 			try (InputStream in = loader.findResource(resourcePath).openStream()) {
 				Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			} catch (IOException e) {
-				throw new IllegalArgumentException("Could not save " + resourcePath, e);
+				throw new UncheckedIOException(e);
 			}
 		}
 	}
