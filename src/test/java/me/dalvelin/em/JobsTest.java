@@ -28,14 +28,14 @@ public class JobsTest {
 		String out = run("join Steve op", "join Alex", "Steve /gmulti start", "Steve /gmulti start 2.5", "Steve /gmulti",
 				"Alex /gmulti start 3", "console /gmulti start 3", "Steve /gmulti start 3");
 		assertEquals(4, out.split("\\[Steve\\] §cUsage").length);
-		assertShows(out, "[Alex] §cYou do not have", "\n[!] You have to be a player", "[Steve] §aA global x3 experience");
+		assertShows(out, "[Alex] §cYou do not have", "\n[!] You have to be a player", "[Alex] §aA global x3 experience");
 		assertShows(config(), "Enabled: true\n  Multiplier: 3.0");
 	}
 
 	@Test
 	public void adminsStopTheGlobalMultiplier() throws Exception {
-		String out = run("join Steve op", "Steve /gmulti start 3", "Steve /gmulti stop");
-		assertShows(out, "[Steve] §cGlobal multiplier stopped.\n[Steve] §cThe global experience multiplier has ended.");
+		String out = run("join Steve op", "join Alex", "Steve /gmulti start 3", "Steve /gmulti stop");
+		assertShows(out, "[Steve] §cGlobal multiplier stopped.", "[Alex] §cThe global experience multiplier has ended.");
 		assertShows(config(), "Enabled: false\n  Multiplier: 0.0");
 	}
 

@@ -25,6 +25,10 @@ public final class Bukkit {
 		return server.getConsoleSender();
 	}
 
+	public static int broadcastMessage(String message) {
+		return server.broadcastMessage(message);
+	}
+
 	public static Inventory createInventory(InventoryHolder owner, int size, String title) {
 		return new Inventory(size, title);
 	}

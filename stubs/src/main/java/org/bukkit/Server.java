@@ -117,6 +117,11 @@ public class Server {
 		return false;
 	}
 
+	public int broadcastMessage(String message) {
+		players.values().forEach(player -> player.sendMessage(message));
+		return players.size();
+	}
+
 	public int exp(String name, int amount) {
 		PlayerExpChangeEvent event = new PlayerExpChangeEvent(players.get(name), amount);
 		pluginManager.callEvent(event);

@@ -6,6 +6,7 @@ import me.dalvelin.em.Config;
 import me.dalvelin.em.LangFile;
 import me.dalvelin.em.Utils;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -52,7 +53,7 @@ public class GlobalCMD implements CommandExecutor {
 
 					List<String> broadcast = cf.getStringList("Global-Multiplier.Disabled-Broadcast");
 		            for (String Broadcast : broadcast) {
-		               p.sendMessage(Utils.color(Broadcast));
+		               Bukkit.broadcastMessage(Utils.color(Broadcast));
 			}
 				}
 				
@@ -78,7 +79,7 @@ public class GlobalCMD implements CommandExecutor {
 						Config.getConfig().save();
 						List<String> broadcast = cf.getStringList("Global-Multiplier.Enabled-Broadcast");
 			            for (String Broadcast : broadcast) {
-			               p.sendMessage(Utils.color(Broadcast).replace("{multi}", String.valueOf(args[1])));
+			               Bukkit.broadcastMessage(Utils.color(Broadcast).replace("{multi}", String.valueOf(args[1])));
 						}
                   return false;
 					} else if (args[0].equalsIgnoreCase("start") && !Utils.isInteger(args[1])) {
