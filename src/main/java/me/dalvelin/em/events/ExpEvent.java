@@ -22,39 +22,32 @@ public class ExpEvent implements Listener
   public void ExperienceEvent (PlayerExpChangeEvent e)
   {
     Player p = e.getPlayer ();
-    int GlobalMultiplier = 0;
+    int globalXp = 0;
     int multi = 0;
     int multipliedXp = 0;
 
     if (Config.getConfig ().getBoolean ("Global-Multiplier.Enabled"))
       {
-        GlobalMultiplier = e.getAmount ()
+        globalXp = e.getAmount ()
             * Config.getConfig ().getInt ("Global-Multiplier.Multiplier");
         multi = Config.getConfig ().getInt ("Global-Multiplier.Multiplier");
 
-        e.setAmount (GlobalMultiplier);
+        e.setAmount (globalXp);
         if (Config.getConfig ().getBoolean ("Global-Multiplier.Action-Bar.Enabled"))
           {
             Core.getInstance ().actionbar
                 .sendActionbar (p,
                     Utils.color (Config.getConfig ().getString ("Global-Multiplier.Action-Bar.Display")
-                        .replace ("{xp}", String.valueOf (decimalFormat.format (GlobalMultiplier)))
-                        .replace ("{multi}", String
-                            .valueOf (decimalFormat.format (Config.getConfig ().getInt ("Global-Multiplier.Multiplier"))))));
+                        .replace ("{xp}", decimalFormat.format (globalXp))
+                        .replace ("{multi}", decimalFormat.format (Config.getConfig ().getInt ("Global-Multiplier.Multiplier")))));
 
           }
         p.sendMessage (
             Utils.color (Config.getConfig ().getString ("Global-Multiplier.Message")
-                    .replace ("{xp}", String.valueOf (decimalFormat.format (GlobalMultiplier)))
-                    .replace ("{multi}", String
-                        .valueOf (decimalFormat.format (Config.getConfig ().getInt ("Global-Multiplier.Multiplier")))) ));
+                    .replace ("{xp}", decimalFormat.format (globalXp))
+                    .replace ("{multi}", decimalFormat.format (Config.getConfig ().getInt ("Global-Multiplier.Multiplier"))) ));
 
-        Bukkit.getServer ().getPluginManager ().callEvent (new ExperienceMultiplyEvent(p, multi, GlobalMultiplier));
-
-
-
-        multi = 0;
-        GlobalMultiplier = 0;
+        Bukkit.getServer ().getPluginManager ().callEvent (new ExperienceMultiplyEvent(p, multi, globalXp));
       }
     else if (!Config.getConfig ().getBoolean ("Global-Multiplier.Enabled"))
       {
@@ -75,14 +68,13 @@ public class ExpEvent implements Listener
 
                 p.sendMessage (Utils.color (Config.getConfig ()
                     .getString ("Multipliers." + key + ".Receive-Message")
-                    .replace ("{xp}", String.valueOf (decimalFormat.format (multipliedXp)))
-                    .replace ("{multi}", String.valueOf (decimalFormat.format (Config
-                        .getConfig ().getInt ("Multipliers." + key + ".Multiplier")))) ));
+                    .replace ("{xp}", decimalFormat.format (multipliedXp))
+                    .replace ("{multi}", decimalFormat.format (Config
+                        .getConfig ().getInt ("Multipliers." + key + ".Multiplier"))) ));
                 Bukkit.getServer ().getPluginManager ()
                     .callEvent (new ExperienceMultiplyEvent (p,
                         Config.getConfig ().getInt (
                             "Multipliers." + key + ".Multiplier"), multipliedXp));
-                multipliedXp = 0;
                 break;
               }
           }
