@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
 
 public class GlobalCMD implements CommandExecutor {
 
-	FileConfiguration cf = Config.getConfig();
-	FileConfiguration la = LangFile.getConfig();
+	FileConfiguration config = Config.getConfig();
+	FileConfiguration lang = LangFile.getConfig();
 	
 	public static String msg(String s) {
 		return Utils.color(LangFile.getConfig().getString(s));
@@ -31,7 +31,7 @@ public class GlobalCMD implements CommandExecutor {
 
 			Player p = (Player) sender;
 
-			if (p.hasPermission(cf.getString("Settings.Admin-Permission")) == false) {
+			if (p.hasPermission(config.getString("Settings.Admin-Permission")) == false) {
 
 				p.sendMessage(msg("Global-Multiplier.No-Permission"));
 
@@ -46,12 +46,12 @@ public class GlobalCMD implements CommandExecutor {
 				// Stop Global
 				if (args[0].equalsIgnoreCase("stop")) {
 
-					cf.set("Global-Multiplier.Enabled", false);
-					cf.set("Global-Multiplier.Multiplier", 0.0);
+					config.set("Global-Multiplier.Enabled", false);
+					config.set("Global-Multiplier.Multiplier", 0.0);
 					Config.getConfig().save();
 					p.sendMessage(msg("Global-Multiplier.Event-Stopped"));
 
-					List<String> broadcast = cf.getStringList("Global-Multiplier.Disabled-Broadcast");
+					List<String> broadcast = config.getStringList("Global-Multiplier.Disabled-Broadcast");
 		            for (String Broadcast : broadcast) {
 		               Bukkit.broadcastMessage(Utils.color(Broadcast));
 			}
@@ -73,13 +73,13 @@ public class GlobalCMD implements CommandExecutor {
 				if (args[0].equalsIgnoreCase("start")) {
 
 					if (Utils.isInteger(args[1])) {
-						cf.set("Global-Multiplier.Enabled", true);
+						config.set("Global-Multiplier.Enabled", true);
 
-						cf.set("Global-Multiplier.Multiplier", Double.valueOf(args[1]));
+						config.set("Global-Multiplier.Multiplier", Double.valueOf(args[1]));
 						Config.getConfig().save();
-						List<String> broadcast = cf.getStringList("Global-Multiplier.Enabled-Broadcast");
+						List<String> broadcast = config.getStringList("Global-Multiplier.Enabled-Broadcast");
 			            for (String Broadcast : broadcast) {
-			               Bukkit.broadcastMessage(Utils.color(Broadcast).replace("{multi}", String.valueOf(args[1])));
+			               Bukkit.broadcastMessage(Utils.color(Broadcast).replace("{multi}", args[1]));
 						}
                   return false;
 					} else if (args[0].equalsIgnoreCase("start") && !Utils.isInteger(args[1])) {
